@@ -1,0 +1,17 @@
+// Stand-in for Forge.
+package net.minecraftforge.eventbus.api;
+
+import java.util.ArrayList;
+import java.util.function.Consumer;
+
+// Only one event type is ever posted here, so each listener takes every event.
+public class IEventBus extends ArrayList<Consumer<Object>> {
+    @SuppressWarnings("unchecked")
+    public <T> void addListener(Consumer<T> listener) {
+        add((Consumer<Object>) listener);
+    }
+
+    public void post(Object event) {
+        forEach(listener -> listener.accept(event));
+    }
+}
