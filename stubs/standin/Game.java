@@ -1,4 +1,4 @@
-// Stand-in for the game: loads the mod as Forge does, builds a creative tab and runs kills.
+// Stand-in for the game: loads the mod as Forge does, fills a tab and runs kills.
 package standin;
 
 import com.example.betterloot.BetterLoot;
@@ -9,7 +9,6 @@ import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.Reader;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -34,14 +33,12 @@ public final class Game {
         new BetterLoot();
         for (var id : read("forge:global_loot_modifiers").getAsJsonArray("entries")) {
             JsonObject json = read(id.getAsString());
-            var codec = ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS.get(json.get("type").getAsString());
-            LOOT_MODIFIERS.add(codec.decode(json));
+            LOOT_MODIFIERS.add(ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS.get(json.get("type").getAsString()).decode(json));
         }
     }
 
     private static JsonObject read(String id) throws IOException {
-        String[] parts = id.split(":");
-        try (Reader reader = new InputStreamReader(Game.class.getResourceAsStream("/data/" + parts[0] + "/loot_modifiers/" + parts[1] + ".json"))) {
+        try (var reader = new InputStreamReader(Game.class.getResourceAsStream("/data/" + id.replace(":", "/loot_modifiers/") + ".json"))) {
             return JsonParser.parseReader(reader).getAsJsonObject();
         }
     }
@@ -52,12 +49,12 @@ public final class Game {
         return event.entries();
     }
 
-    public static ObjectArrayList<ItemStack> kill(EntityType<?> type, LivingEntity killer, float roll) {
+    public static List<ItemStack> kill(EntityType<?> type, LivingEntity killer, float roll) {
         var parameters = new HashMap<String, Object>();
         parameters.put(LootContextParams.f_81455_, new LivingEntity(type));
         parameters.put(LootContextParams.f_81456_, killer);
         var loot = new ObjectArrayList<ItemStack>();
-        for (IGlobalLootModifier modifier : LOOT_MODIFIERS) {
+        for (var modifier : LOOT_MODIFIERS) {
             loot = modifier.apply(loot, new LootContext(() -> roll, parameters));
         }
         return loot;

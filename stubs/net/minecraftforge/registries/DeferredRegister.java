@@ -1,26 +1,23 @@
 // Stand-in for Forge.
 package net.minecraftforge.registries;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.Supplier;
 
 import net.minecraftforge.eventbus.api.IEventBus;
 
-public record DeferredRegister<T>(IForgeRegistry<T> registry, String modid, List<RegistryObject<T>> entries) {
+public record DeferredRegister<T>(IForgeRegistry<T> registry, String modid, Map<String, Supplier<? extends T>> entries) {
     public static <T> DeferredRegister<T> create(IForgeRegistry<T> registry, String modid) {
-        return new DeferredRegister<>(registry, modid, new ArrayList<>());
+        return new DeferredRegister<>(registry, modid, new HashMap<>());
     }
 
     public RegistryObject<T> register(String name, Supplier<? extends T> supplier) {
-        RegistryObject<T> object = new RegistryObject<>(name, supplier);
-        entries.add(object);
-        return object;
+        entries.put(modid + ":" + name, supplier);
+        return new RegistryObject<>(registry, modid + ":" + name);
     }
 
     public void register(IEventBus bus) {
-        for (RegistryObject<T> object : entries) {
-            registry.put(modid + ":" + object.name, object.value = object.supplier.get());
-        }
+        entries.forEach((id, supplier) -> registry.put(id, supplier.get()));
     }
 }

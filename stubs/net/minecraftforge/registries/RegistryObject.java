@@ -1,20 +1,10 @@
 // Stand-in for Forge.
 package net.minecraftforge.registries;
 
-import java.util.function.Supplier;
-
-public class RegistryObject<T> {
-    final String name;
-    final Supplier<? extends T> supplier;
-    T value;
-
-    RegistryObject(String name, Supplier<? extends T> supplier) {
-        this.name = name;
-        this.supplier = supplier;
-    }
-
+public record RegistryObject<T>(IForgeRegistry<T> registry, String id) {
     public T get() {
-        if (value == null) throw new IllegalStateException("Not registered yet: " + name);
+        T value = registry.get(id);
+        if (value == null) throw new IllegalStateException("Not registered yet: " + id);
         return value;
     }
 }

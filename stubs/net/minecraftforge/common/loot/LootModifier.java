@@ -12,7 +12,7 @@ import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 public abstract class LootModifier implements IGlobalLootModifier {
     protected LootModifier(LootItemCondition[] conditions) {}
 
-    // This stand-in knows no condition types, so "conditions" always reads as none.
+    // Knows no condition types, so reads none.
     protected static RecordCodecBuilder<LootItemCondition[]> codecStart(RecordCodecBuilder.Instance<?> inst) {
         return json -> new LootItemCondition[0];
     }

@@ -4,7 +4,6 @@ package net.minecraftforge.eventbus.api;
 import java.util.ArrayList;
 import java.util.function.Consumer;
 
-// Only one event type is ever posted here, so each listener takes every event.
 public class IEventBus extends ArrayList<Consumer<Object>> {
     @SuppressWarnings("unchecked")
     public <T> void addListener(Consumer<T> listener) {
