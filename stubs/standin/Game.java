@@ -1,4 +1,4 @@
-// Stand-in for the game: loads the mod as Forge does, fills a tab and runs kills.
+// Stand-in for the game: the start that loads and runs the mod.
 package standin;
 
 import com.example.betterloot.BetterLoot;
